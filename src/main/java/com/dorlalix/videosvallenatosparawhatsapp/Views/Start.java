@@ -1,0 +1,109 @@
+package com.dorlalix.videosvallenatosparawhatsapp.Views;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.dorlalix.videosvallenatosparawhatsapp.R;
+
+/**
+ * Splash screen. It checks the network, sets the title font and loads an interstitial. MenuHome
+ * opens only through the ad listener.
+ */
+public class Start extends AppCompatActivity {
+    InterstitialAd Inter;
+    @BindView(R.id.inicio_title)
+    TextView inicio_title;
+    @BindView(R.id.internet)
+    TextView internet;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        ButterKnife.bind(this);
+        getSupportActionBar().hide();
+
+        // The return value is ignored. Only the branch taken decides whether the ad listener, and
+        // with it MenuHome, is ever reached.
+        isInternetReady();
+        Typeface regularf = Typeface.createFromAsset(getAssets(), "" + getResources().getString(R.string.regular));
+        inicio_title.setTypeface(regularf);
+        Inter = new InterstitialAd(this);
+        AdRequest interRequest = new AdRequest.Builder().build();
+        Inter.setAdUnitId(getApplicationContext().getString(R.string.inter_inicio));
+        Inter.loadAd(interRequest);
+    }
+    public void displayInterstitial() {
+        // Does nothing when no ad is loaded, and no navigation happens from here.
+        if (Inter.isLoaded()) {
+            Inter.show();
+        }
+    }
+    /**
+     * Returns true when network type 0 or 1 is connected or connecting. In that case it attaches
+     * the ad listener after 500 ms.
+     */
+    public final boolean isInternetReady() {
+        getBaseContext();
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
+                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+
+            new Handler().postDelayed(new Runnable() {
+
+                @Override
+                public void run() {
+                    // The listener is attached only after the delay. MenuHome starts from the
+                    // close or failure callback, so the next screen waits on the interstitial
+                    // request.
+                    Inter.setAdListener(new AdListener() {
+                                            @Override
+                                            public void onAdLoaded() {
+                                                // Code to be executed when an ad finishes loading.
+                                                displayInterstitial();
+                                            }
+                                            @Override
+                                            public void onAdClosed() {
+                                                // Start is not finished, so it stays below MenuHome
+                                                // in the back stack.
+                                                Intent mainIntent = new Intent(Start.this, MenuHome.class);
+                                                Start.this.startActivity(mainIntent);
+                                                // Code to be executed when the interstitial ad is closed.
+                                            }
+                                            @Override
+                                            public void onAdFailedToLoad(int errorCode) {
+                                                Intent mainIntent = new Intent(Start.this, MenuHome.class);
+                                                Start.this.startActivity(mainIntent);
+                                                // Code to be executed when an ad request fails.
+                                            }
+                                        });
+                }
+            },500);
+            return true;
+        } else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+                cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            internet.setText(getBaseContext().getResources().getString(R.string.porfis_co));
+
+            return false;
+
+        }
+        // Any other state returns false and leaves the text unchanged.
+        return false;
+    }
+}

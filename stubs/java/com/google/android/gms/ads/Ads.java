@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK (ad services are not rebuilt here): answers every ad load about a second
+// later on the main thread, as a network round trip would.
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Ads {
+    public static final long ANSWER_DELAY_MS = 1000;
+
+    private Ads() {
+    }
+
+    /** Runs the answer on the main thread; loads may be asked from any thread. */
+    public static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).postDelayed(answer, ANSWER_DELAY_MS);
+    }
+}

@@ -1,0 +1,77 @@
+package com.dorlalix.videosvallenatosparawhatsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorlalix.videosvallenatosparawhatsapp.Db.Database.AppDb;
+import com.dorlalix.videosvallenatosparawhatsapp.Views.Details;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+import java.net.InetAddress;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void theListShowsStoresAndOpensTheVideosWithTheAdsSpreadThrough() throws Exception {
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 1; i <= 10; i++) {
+            json.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"titulo\":\"Vallenato ").append(i)
+                    .append("\",\"link\":\"video0000").append(i % 10).append("x\"}");
+        }
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(json.append("]").toString()));
+        server.start(InetAddress.getByName("127.0.0.1"), 8089);
+        try {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            RecyclerView lista = activity.findViewById(R.id.recycler_view);
+            Esperar.hasta(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 15);
+            assertEquals("/elvallenatow.php", server.takeRequest().getPath());
+
+            // 10 videos and 5 ads: the offset is 10 / 5 + 1 = 3.
+            lista.measure(0, 0);
+            lista.layout(0, 0, 1080, 100000);
+            for (int posicion = 0; posicion < 15; posicion++) {
+                boolean anuncio = posicion % 3 == 0 && posicion <= 12;
+                assertEquals("position " + posicion, anuncio, lista.getAdapter().getItemViewType(posicion) == 1);
+            }
+            TextView titular = lista.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ad_headline);
+            assertEquals("Anuncio 2", titular.getText().toString());
+
+            try (Cursor filas = AppDb.getAppDb(activity).getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM LosVideos")) {
+                filas.moveToFirst();
+                assertEquals(10, filas.getInt(0));
+            }
+
+            lista.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent abierto = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Details.class.getName(), abierto.getComponent().getClassName());
+            assertEquals("video00001x", abierto.getStringExtra("link"));
+            assertEquals("Vallenato 1", abierto.getStringExtra("titulo"));
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void withoutTheServerTheListAsksToConnect() throws Exception {
+        Robolectric.setupActivity(MainActivity.class);
+        Esperar.hasta(() -> "Conectate a Internet".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -38,8 +38,10 @@ public class MenuHomeTest {
 
         menu.findViewById(R.id.menu1).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // ButterKnife takes clicks again once the main looper runs.
+        ShadowLooper.idleMainLooper();
         menu.findViewById(R.id.menu2).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
 
         menu.onBackPressed();

@@ -164,6 +164,7 @@ public class MainActivity extends AppCompatActivity {
         miDialogo = new ProgressDialog(MainActivity.this);
         miDialogo.setCancelable(false);
         miDialogo.setMessage("Espere...cargando canciones.");
+        miDialogo.show();
 
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create()).build();
         Interface servicio = retrofit.create(Interface.class);

@@ -1,7 +1,6 @@
 package com.dorlalix.videosvallenatosparawhatsapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,8 +15,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.net.InetAddress;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +36,30 @@ public class MainActivityTest {
             json.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"titulo\":\"Vallenato ").append(i)
                     .append("\",\"link\":\"video0000").append(i % 10).append("x\"}");
         }
+        String lista = json.append("]").toString();
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(json.append("]").toString()));
+        // Every visit gets the list; the thumbnails are not found.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest pedido) {
+                return pedido.getPath().equals("/elvallenatow.php") ? new MockResponse().setBody(lista) : new MockResponse().setResponseCode(404);
+            }
+        });
         server.start(InetAddress.getByName("127.0.0.1"), 8089);
         try {
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-            RecyclerView lista = activity.findViewById(R.id.recycler_view);
-            Esperar.hasta(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 15);
+            RecyclerView videos = activity.findViewById(R.id.recycler_view);
+            Esperar.hasta(() -> videos.getAdapter() != null && videos.getAdapter().getItemCount() == 15);
             assertEquals("/elvallenatow.php", server.takeRequest().getPath());
 
             // 10 videos and 5 ads: the offset is 10 / 5 + 1 = 3.
-            lista.measure(0, 0);
-            lista.layout(0, 0, 1080, 100000);
+            videos.measure(0, 0);
+            videos.layout(0, 0, 1080, 100000);
             for (int posicion = 0; posicion < 15; posicion++) {
                 boolean anuncio = posicion % 3 == 0 && posicion <= 12;
-                assertEquals("position " + posicion, anuncio, lista.getAdapter().getItemViewType(posicion) == 1);
+                assertEquals("position " + posicion, anuncio, videos.getAdapter().getItemViewType(posicion) == 1);
             }
-            TextView titular = lista.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ad_headline);
+            TextView titular = videos.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ad_headline);
             assertEquals("Anuncio 2", titular.getText().toString());
 
             try (Cursor filas = AppDb.getAppDb(activity).getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM LosVideos")) {
@@ -59,11 +67,15 @@ public class MainActivityTest {
                 assertEquals(10, filas.getInt(0));
             }
 
-            lista.findViewHolderForAdapterPosition(1).itemView.performClick();
+            videos.findViewHolderForAdapterPosition(1).itemView.performClick();
             Intent abierto = shadowOf(activity).getNextStartedActivity();
             assertEquals(Details.class.getName(), abierto.getComponent().getClassName());
             assertEquals("video00001x", abierto.getStringExtra("link"));
             assertEquals("Vallenato 1", abierto.getStringExtra("titulo"));
+
+            // A second visit stores the same rows again.
+            RecyclerView otra = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.recycler_view);
+            Esperar.hasta(() -> otra.getAdapter() != null && otra.getAdapter().getItemCount() == 15);
         } finally {
             server.shutdown();
         }

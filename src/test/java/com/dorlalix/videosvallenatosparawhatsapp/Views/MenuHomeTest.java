@@ -1,10 +1,13 @@
 package com.dorlalix.videosvallenatosparawhatsapp.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.widget.TextView;
 
 import com.dorlalix.videosvallenatosparawhatsapp.Lyrics.Lyrics;
@@ -30,7 +33,12 @@ public class MenuHomeTest {
         MenuHome menu = Robolectric.setupActivity(MenuHome.class);
         Spanned titulo = (Spanned) menu.getSupportActionBar().getTitle();
         assertEquals(menu.getString(R.string.app_name), titulo.toString());
-        assertEquals(1, titulo.getSpans(0, titulo.length(), Lyrics.class).length);
+        Lyrics[] spans = titulo.getSpans(0, titulo.length(), Lyrics.class);
+        assertEquals(1, spans.length);
+        TextPaint pintura = new TextPaint();
+        spans[0].updateDrawState(pintura);
+        assertNotEquals(Typeface.DEFAULT, pintura.getTypeface());
+        assertNotNull(pintura.getTypeface());
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
 
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);

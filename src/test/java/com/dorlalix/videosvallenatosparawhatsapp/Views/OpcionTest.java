@@ -1,9 +1,11 @@
 package com.dorlalix.videosvallenatosparawhatsapp.Views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +14,7 @@ import com.dorlalix.videosvallenatosparawhatsapp.Esperar;
 import com.dorlalix.videosvallenatosparawhatsapp.R;
 
 import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpcionTest {
@@ -29,6 +33,12 @@ public class OpcionTest {
     private static Opcion abrir(String busqueda) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Opcion.class).putExtra("busqueda", busqueda);
         return Robolectric.buildActivity(Opcion.class, intent).setup().get();
+    }
+
+    private static String abierto() {
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Details.class.getName(), details.getComponent().getClassName());
+        return details.getStringExtra("link");
     }
 
     @Test
@@ -55,10 +65,16 @@ public class OpcionTest {
             TextView fila = lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_title);
             assertEquals("Video 1", fila.getText().toString());
 
-            lista.findViewHolderForAdapterPosition(0).itemView.performClick();
-            Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Details.class.getName(), details.getComponent().getClassName());
-            assertEquals("segundo0000", details.getStringExtra("link"));
+            View fila1 = lista.findViewHolderForAdapterPosition(0).itemView;
+            fila1.performClick();
+            assertEquals("segundo0000", abierto());
+            lista.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals("tercero0000", abierto());
+            // The third tap opens the video once the interstitial closes.
+            fila1.performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            assertEquals("segundo0000", abierto());
         } finally {
             server.shutdown();
         }

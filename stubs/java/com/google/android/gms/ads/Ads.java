@@ -5,14 +5,14 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class Ads {
-    public static final long ANSWER_DELAY_MS = 1000;
+final class Ads {
+    static final long ANSWER_DELAY_MS = 1000;
 
     private Ads() {
     }
 
     /** Runs the answer on the main thread; loads may be asked from any thread. */
-    public static void answer(Runnable answer) {
+    static void answer(Runnable answer) {
         new Handler(Looper.getMainLooper()).postDelayed(answer, ANSWER_DELAY_MS);
     }
 }

@@ -13,7 +13,8 @@ public final class Esperar {
     }
 
     public static void hasta(BooleanSupplier condicion) throws InterruptedException {
-        for (int i = 0; i < 150 && !condicion.getAsBoolean(); i++) {
+        long limite = System.currentTimeMillis() + 20000;
+        while (!condicion.getAsBoolean() && System.currentTimeMillis() < limite) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,7 @@ public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             UnifiedNativeAdView adView = ((UnifiedNativeAdViewHolder) holder).getAdView();
             ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
             ((TextView) adView.getBodyView()).setText(ad.getBody());
-            ((Button) adView.getCallToActionView()).setText(ad.getCallToAction());
+            ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
             adView.setNativeAd(ad);
             return;
         }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlalix.videosvallenatosparawhatsapp.Db.Database.AppDb;
 import com.dorlalix.videosvallenatosparawhatsapp.Views.Details;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.net.InetAddress;
 

@@ -1,6 +1,5 @@
 package com.dorlalix.videosvallenatosparawhatsapp.Db.Entity;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 

@@ -216,8 +216,12 @@ public class MainActivity extends AppCompatActivity {
                 libros.add((LosVideos) fila);
             }
             AppDb.getAppDb(getApplicationContext()).losVideoDAO().InsertVideo(libros);
-            loadNativeAds();
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void resultado) {
+            loadNativeAds();
         }
     }
 }

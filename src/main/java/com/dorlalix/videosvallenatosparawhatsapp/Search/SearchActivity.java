@@ -207,11 +207,11 @@ public class SearchActivity extends AppCompatActivity {
         new Thread(){
             public void run(){
                 Connector connector = new Connector(SearchActivity.this);
-                // Replaced wholesale on every search; item clicks index into whatever list is
-                // current.
-                searchResults = connector.search(keywords);
+                // Replaced on the main thread, together with the adapter that shows it.
+                final List<VideoItem> encontrados = connector.search(keywords);
                 handler.post(new Runnable(){
                     public void run(){
+                        searchResults = encontrados;
                         updateVideosFound();
                     }
                 });

@@ -53,13 +53,17 @@ public class Alternativo extends AppCompatActivity {
     }
 
     /**
-     * Expects a pasted short video link; the id is cut by fixed position.
+     * Expects a pasted video link; text without an 11-character id opens nothing.
      */
     @OnClick(R.id.busquedav)
     public void busquedav() {
-        pegaloaqui.getText().toString();
-        // short video link: the 11-character id follows the 17-character prefix
-        String link=pegaloaqui.getText().toString().substring(17,28);
+        String pegado = pegaloaqui.getText().toString();
+        // the 11-character id follows the last "/" or "v=" of the link
+        String link=pegado.replaceAll("^.*(/|v=)", "");
+        if (link.length() < 11) {
+            return;
+        }
+        link = link.substring(0, 11);
         Log.d("LINKSITO",link);
 
         // Details is opened with a fixed placeholder title since only the id is known here.

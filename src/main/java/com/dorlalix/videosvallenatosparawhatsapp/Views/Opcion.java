@@ -137,8 +137,7 @@ public class Opcion extends AppCompatActivity {
             String str = getApplicationContext().getString(R.string.new_principal);
             String ultimo = getApplicationContext().getString(R.string.la_busqueda_uno);
             String anterior = getApplicationContext().getString(R.string.la_busqueda_dos);
-            // Tokens are counted on any whitespace, but the parts come from split(" "). Each case
-            // assumes the words are separated by single spaces.
+            // Tokens are counted, and the parts split, on any run of whitespace.
             StringTokenizer busquedica = new StringTokenizer(busqueda);
             Log.d("LACANTI",String.valueOf(busquedica.countTokens()));
             // up to seven words are joined with the bebecita separator
@@ -150,32 +149,32 @@ public class Opcion extends AppCompatActivity {
                     break;
                 case 2:
                     String buscar = busqueda;
-                    String[] partes = buscar.split(" ");
+                    String[] partes = buscar.trim().split("\\s+");
                     laURLCase = str+partes[0]+getString(R.string.bebecita)+partes[1]+ultimo;
                     break;
                 case 3:
                     String buscartres = busqueda;
-                    String[] trespartes = buscartres.split(" ");
+                    String[] trespartes = buscartres.trim().split("\\s+");
                     laURLCase = str+trespartes[0]+getString(R.string.bebecita)+trespartes[1]+getString(R.string.bebecita)+trespartes[2]+ultimo;
                     break;
                 case 4:
                     String buscarcuatro = busqueda;
-                    String[] cuatropartes = buscarcuatro.split(" ");
+                    String[] cuatropartes = buscarcuatro.trim().split("\\s+");
                     laURLCase = str+cuatropartes[0]+getString(R.string.bebecita)+cuatropartes[1]+getString(R.string.bebecita)+cuatropartes[2]+getString(R.string.bebecita)+cuatropartes[3]+ultimo;
                     break;
                 case 5:
                     String buscarcinco = busqueda;
-                    String[] cincopartes = buscarcinco.split(" ");
+                    String[] cincopartes = buscarcinco.trim().split("\\s+");
                     laURLCase = str+cincopartes[0]+getString(R.string.bebecita)+cincopartes[1]+getString(R.string.bebecita)+cincopartes[2]+getString(R.string.bebecita)+cincopartes[3]+getString(R.string.bebecita)+cincopartes[4]+ultimo;
                     break;
                 case 6:
                     String buscarseis = busqueda;
-                    String[] seispartes = buscarseis.split(" ");
+                    String[] seispartes = buscarseis.trim().split("\\s+");
                     laURLCase = str+seispartes[0]+getString(R.string.bebecita)+seispartes[1]+getString(R.string.bebecita)+seispartes[2]+getString(R.string.bebecita)+seispartes[3]+getString(R.string.bebecita)+seispartes[4]+getString(R.string.bebecita)+seispartes[5]+ultimo;
                     break;
                 case 7:
                     String buscarsiete = busqueda;
-                    String[] sietepartes = buscarsiete.split(" ");
+                    String[] sietepartes = buscarsiete.trim().split("\\s+");
                     laURLCase = str+sietepartes[0]+getString(R.string.bebecita)+sietepartes[1]+getString(R.string.bebecita)+sietepartes[2]+getString(R.string.bebecita)+sietepartes[3]+getString(R.string.bebecita)+sietepartes[4]+getString(R.string.bebecita)+sietepartes[5]+getString(R.string.bebecita)+sietepartes[6]+ultimo;
                     break;
                 default:
@@ -197,21 +196,21 @@ public class Opcion extends AppCompatActivity {
             try {
                 // A blocking call, made only on the AsyncTask worker thread.
                 response = client.newCall(request).execute();
-                // A non-2xx response is only logged, and the list on screen stays as it was.
+                // A non-2xx response is only logged and closed, and the list on screen stays as it
+                // was.
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonRootObject = new JSONObject(response.body().string());
                         JSONArray jsonArray = jsonRootObject.getJSONArray("items");
                         listica = new ArrayList<>();
-                        // Starts at 1, so the first element of items is never added, and the
-                        // positions passed to Modelito begin at 1. Ten items give nine entries.
-                        for (int i = 1; i < jsonArray.length(); i++) {
+                        // Every item is added; the numbers passed to Modelito begin at 1.
+                        for (int i = 0; i < jsonArray.length(); i++) {
 
                             JSONObject object = jsonArray.getJSONObject(i);
                             // Every item needs id.videoId. A JSONException ends the loop, and the
                             // list is then never shown.
                             JSONObject idObj = new JSONObject(object.get("id").toString());
-                            Modelito miModelo = new Modelito(idObj.get("videoId").toString(), i);
+                            Modelito miModelo = new Modelito(idObj.get("videoId").toString(), i + 1);
                             listica.add(miModelo);
                         }
                         // An empty result leaves any earlier adapter on screen.
@@ -236,8 +235,10 @@ public class Opcion extends AppCompatActivity {
                         Log.d("Error", e.toString());
                     }
                 }
-                else
+                else {
                     Log.d("NENE","VACIO");
+                    response.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

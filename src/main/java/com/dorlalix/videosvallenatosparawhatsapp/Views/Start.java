@@ -55,23 +55,25 @@ public class Start extends AppCompatActivity {
     }
     /**
      * Returns true when network type 0 or 1 is connected or connecting. In that case it attaches
-     * the ad listener after 500 ms.
+     * the ad listener on the next pass of the main loop. A type the device lacks counts as neither.
      */
     public final boolean isInternetReady() {
         getBaseContext();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo.State movil = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
+        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+        if (movil == NetworkInfo.State.CONNECTED ||
+                movil == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED) {
 
-            new Handler().postDelayed(new Runnable() {
+            new Handler().post(new Runnable() {
 
                 @Override
                 public void run() {
-                    // The listener is attached only after the delay. MenuHome starts from the
-                    // close or failure callback, so the next screen waits on the interstitial
-                    // request.
+                    // Runs once onCreate has made Inter, and before any answer to its request can
+                    // arrive. MenuHome starts from the close or failure callback, so the next
+                    // screen waits on the interstitial request.
                     Inter.setAdListener(new AdListener() {
                                             @Override
                                             public void onAdLoaded() {
@@ -80,24 +82,25 @@ public class Start extends AppCompatActivity {
                                             }
                                             @Override
                                             public void onAdClosed() {
-                                                // Start is not finished, so it stays below MenuHome
-                                                // in the back stack.
+                                                // Start finishes, so back on MenuHome leaves the app.
                                                 Intent mainIntent = new Intent(Start.this, MenuHome.class);
                                                 Start.this.startActivity(mainIntent);
+                                                Start.this.finish();
                                                 // Code to be executed when the interstitial ad is closed.
                                             }
                                             @Override
                                             public void onAdFailedToLoad(int errorCode) {
                                                 Intent mainIntent = new Intent(Start.this, MenuHome.class);
                                                 Start.this.startActivity(mainIntent);
+                                                Start.this.finish();
                                                 // Code to be executed when an ad request fails.
                                             }
                                         });
                 }
-            },500);
+            });
             return true;
-        } else if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (movil == NetworkInfo.State.DISCONNECTED ||
+                wifi == NetworkInfo.State.DISCONNECTED) {
             internet.setText(getBaseContext().getResources().getString(R.string.porfis_co));
 
             return false;

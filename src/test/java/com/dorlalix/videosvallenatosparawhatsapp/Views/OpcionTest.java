@@ -42,7 +42,7 @@ public class OpcionTest {
     }
 
     @Test
-    public void theSecondSearchAsksWithTheJoinedWordsAndListsTheItemsAfterTheFirst() throws Exception {
+    public void theSecondSearchAsksWithTheJoinedWordsAndListsEveryItem() throws Exception {
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"items\":[{\"id\":{\"videoId\":\"primero0000\"}},"
                 + "{\"id\":{\"videoId\":\"segundo0000\"}},{\"id\":{\"videoId\":\"tercero0000\"}}]}"));
@@ -59,7 +59,7 @@ public class OpcionTest {
             assertEquals("vallenato", pedido.getHeader("X-Video-Key"));
 
             RecyclerView lista = opcion.recyclerView;
-            assertEquals(2, lista.getAdapter().getItemCount());
+            assertEquals(3, lista.getAdapter().getItemCount());
             lista.measure(0, 0);
             lista.layout(0, 0, 1080, 10000);
             TextView fila = lista.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_title);
@@ -67,14 +67,29 @@ public class OpcionTest {
 
             View fila1 = lista.findViewHolderForAdapterPosition(0).itemView;
             fila1.performClick();
-            assertEquals("segundo0000", abierto());
+            assertEquals("primero0000", abierto());
             lista.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertEquals("tercero0000", abierto());
+            assertEquals("segundo0000", abierto());
             // The third tap opens the video once the interstitial closes.
             fila1.performClick();
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
-            assertEquals("segundo0000", abierto());
+            assertEquals("primero0000", abierto());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void wordsApartByTabsOrSeveralSpacesAreAllAskedFor() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"items\":[]}"));
+        server.start(InetAddress.getByName("127.0.0.1"), 8089);
+        try {
+            abrir("Jorge\tCeledon  Diaz").vidus.performClick();
+            ShadowLooper.idleMainLooper();
+            RecordedRequest pedido = server.takeRequest(20, TimeUnit.SECONDS);
+            assertEquals("/search?q=Jorge+Celedon+Diaz&maxResults=10", pedido.getPath());
         } finally {
             server.shutdown();
         }

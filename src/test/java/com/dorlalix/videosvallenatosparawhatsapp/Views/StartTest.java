@@ -47,4 +47,15 @@ public class StartTest {
         assertEquals(start.getString(R.string.porfis_co), start.internet.getText().toString());
         assertNull(shadowOf(start).getNextStartedActivity());
     }
+
+    @Test
+    public void withoutAMobileRadioTheSplashGoesOnOverWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        Start start = Robolectric.setupActivity(Start.class);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        assertEquals(MenuHome.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -15,9 +15,9 @@ import com.dorlalix.videosvallenatosparawhatsapp.R;
 public class MenuHome_ViewBinding implements Unbinder {
   private MenuHome target;
 
-  private View view2131230954;
+  private View menu1View;
 
-  private View view2131230955;
+  private View menu2View;
 
   public MenuHome_ViewBinding(MenuHome target) {
     this(target, target.getWindow().getDecorView());
@@ -28,7 +28,7 @@ public class MenuHome_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.menu1, "method 'Menu1'");
-    view2131230954 = view;
+    menu1View = view;
     // The debouncing listener drops clicks until it re-enables itself, so a double tap opens one
     // screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class MenuHome_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.menu2, "method 'Menu2'");
-    view2131230955 = view;
+    menu2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,9 +54,9 @@ public class MenuHome_ViewBinding implements Unbinder {
     target = null;
 
     // Removing the listeners stops the views from calling back into the activity.
-    view2131230954.setOnClickListener(null);
-    view2131230954 = null;
-    view2131230955.setOnClickListener(null);
-    view2131230955 = null;
+    menu1View.setOnClickListener(null);
+    menu1View = null;
+    menu2View.setOnClickListener(null);
+    menu2View = null;
   }
 }

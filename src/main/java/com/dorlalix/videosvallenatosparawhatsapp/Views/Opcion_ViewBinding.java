@@ -19,9 +19,9 @@ import com.dorlalix.videosvallenatosparawhatsapp.R;
 public class Opcion_ViewBinding implements Unbinder {
   private Opcion target;
 
-  private View view2131231129;
+  private View vidusView;
 
-  private View view2131231004;
+  private View otrabusquedaView;
 
   public Opcion_ViewBinding(Opcion target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class Opcion_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.vidus, "field 'vidus' and method 'submit'");
     // Checks that the vidus view is a Button before assigning it.
     target.vidus = Utils.castView(view, R.id.vidus, "field 'vidus'", Button.class);
-    view2131231129 = view;
+    vidusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class Opcion_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.otrabusqueda, "field 'otrabusqueda' and method 'submitother'");
     target.otrabusqueda = Utils.castView(view, R.id.otrabusqueda, "field 'otrabusqueda'", Button.class);
-    view2131231004 = view;
+    otrabusquedaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class Opcion_ViewBinding implements Unbinder {
     target.nativin = null;
 
     // The listeners are removed so these views no longer call submit or submitother.
-    view2131231129.setOnClickListener(null);
-    view2131231129 = null;
-    view2131231004.setOnClickListener(null);
-    view2131231004 = null;
+    vidusView.setOnClickListener(null);
+    vidusView = null;
+    otrabusquedaView.setOnClickListener(null);
+    otrabusquedaView = null;
   }
 }

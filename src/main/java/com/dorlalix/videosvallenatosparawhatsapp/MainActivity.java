@@ -77,8 +77,7 @@ public class MainActivity extends AppCompatActivity {
 
                             adaptador = new Adapter(SetVideos, getApplicationContext());
                             recyclerView.setAdapter(adaptador);
-                            final boolean fijo = true;
-                            recyclerView.setHasFixedSize(fijo);
+                            recyclerView.setHasFixedSize(true);
 
                         }
                     }
@@ -101,8 +100,7 @@ public class MainActivity extends AppCompatActivity {
                             insertAdsInMenuItems();
                             adaptador = new Adapter(SetVideos, getApplicationContext());
                             recyclerView.setAdapter(adaptador);
-                            final boolean fijo = true;
-                            recyclerView.setHasFixedSize(fijo);
+                            recyclerView.setHasFixedSize(true);
 
                         }
                     }
@@ -189,8 +187,7 @@ public class MainActivity extends AppCompatActivity {
                 recyclerView.setLayoutManager(linearManager);
                 adaptador = new Adapter(SetVideos, getApplicationContext());
                 recyclerView.setAdapter(adaptador);
-                final boolean fijo = true;
-                recyclerView.setHasFixedSize(fijo);
+                recyclerView.setHasFixedSize(true);
                 miDialogo.hide();
             }
 

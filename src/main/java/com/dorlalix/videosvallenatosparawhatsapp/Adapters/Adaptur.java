@@ -95,7 +95,7 @@ public class Adaptur extends RecyclerView.Adapter<Adaptur.ContentViewHolder> {
                 .placeholder(R.drawable.valleclick)
                 .error(R.drawable.valleclick)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .priority(com.bumptech.glide.Priority.HIGH)
+                .priority(Priority.HIGH)
                 .dontAnimate()
                 .dontTransform();
 
@@ -120,7 +120,7 @@ public class Adaptur extends RecyclerView.Adapter<Adaptur.ContentViewHolder> {
                 Toast.makeText(view.getContext(), "ESPERE, CARGANDO...", Toast.LENGTH_LONG).show();
                 Log.d("videon", enlacefin1);
 
-                contadorActual = (contador);
+                contadorActual = contador;
                 // The first tap always opens the video directly, without an ad.
                 if (contadorActual == 0) {
                     Intent myIntent = new Intent(view.getContext(), Details.class);

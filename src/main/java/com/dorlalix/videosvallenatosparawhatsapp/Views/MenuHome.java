@@ -49,7 +49,7 @@ public class MenuHome extends AppCompatActivity {
         bisnes.setDisplayShowHomeEnabled(true);
 
         SpannableString s = new SpannableString(getResources().getString(R.string.app_name));
-        Typeface regularf = Typeface.createFromAsset(getAssets(),""+getResources().getString(R.string.regular));
+        Typeface regularf = Typeface.createFromAsset(getAssets(),getResources().getString(R.string.regular));
         // The span covers the whole title, 0 to length. Text inserted at the start takes the span;
         // text appended at the end does not.
         s.setSpan(new Lyrics("",regularf), 0, s.length(),
@@ -57,7 +57,7 @@ public class MenuHome extends AppCompatActivity {
         bisnes.setTitle(s);
 
         /** Banner */
-        AdView adView = (AdView) findViewById(R.id.banner);
+        AdView adView = findViewById(R.id.banner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -148,33 +148,27 @@ public class Opcion extends AppCompatActivity {
                     laURLCase = str+busqueda+ultimo;
                     break;
                 case 2:
-                    String buscar = busqueda;
-                    String[] partes = buscar.trim().split("\\s+");
+                    String[] partes = busqueda.trim().split("\\s+");
                     laURLCase = str+partes[0]+getString(R.string.bebecita)+partes[1]+ultimo;
                     break;
                 case 3:
-                    String buscartres = busqueda;
-                    String[] trespartes = buscartres.trim().split("\\s+");
+                    String[] trespartes = busqueda.trim().split("\\s+");
                     laURLCase = str+trespartes[0]+getString(R.string.bebecita)+trespartes[1]+getString(R.string.bebecita)+trespartes[2]+ultimo;
                     break;
                 case 4:
-                    String buscarcuatro = busqueda;
-                    String[] cuatropartes = buscarcuatro.trim().split("\\s+");
+                    String[] cuatropartes = busqueda.trim().split("\\s+");
                     laURLCase = str+cuatropartes[0]+getString(R.string.bebecita)+cuatropartes[1]+getString(R.string.bebecita)+cuatropartes[2]+getString(R.string.bebecita)+cuatropartes[3]+ultimo;
                     break;
                 case 5:
-                    String buscarcinco = busqueda;
-                    String[] cincopartes = buscarcinco.trim().split("\\s+");
+                    String[] cincopartes = busqueda.trim().split("\\s+");
                     laURLCase = str+cincopartes[0]+getString(R.string.bebecita)+cincopartes[1]+getString(R.string.bebecita)+cincopartes[2]+getString(R.string.bebecita)+cincopartes[3]+getString(R.string.bebecita)+cincopartes[4]+ultimo;
                     break;
                 case 6:
-                    String buscarseis = busqueda;
-                    String[] seispartes = buscarseis.trim().split("\\s+");
+                    String[] seispartes = busqueda.trim().split("\\s+");
                     laURLCase = str+seispartes[0]+getString(R.string.bebecita)+seispartes[1]+getString(R.string.bebecita)+seispartes[2]+getString(R.string.bebecita)+seispartes[3]+getString(R.string.bebecita)+seispartes[4]+getString(R.string.bebecita)+seispartes[5]+ultimo;
                     break;
                 case 7:
-                    String buscarsiete = busqueda;
-                    String[] sietepartes = buscarsiete.trim().split("\\s+");
+                    String[] sietepartes = busqueda.trim().split("\\s+");
                     laURLCase = str+sietepartes[0]+getString(R.string.bebecita)+sietepartes[1]+getString(R.string.bebecita)+sietepartes[2]+getString(R.string.bebecita)+sietepartes[3]+getString(R.string.bebecita)+sietepartes[4]+getString(R.string.bebecita)+sietepartes[5]+getString(R.string.bebecita)+sietepartes[6]+ultimo;
                     break;
                 default:

@@ -40,7 +40,7 @@ public class Start extends AppCompatActivity {
         // The return value is ignored. Only the branch taken decides whether the ad listener, and
         // with it MenuHome, is ever reached.
         isInternetReady();
-        Typeface regularf = Typeface.createFromAsset(getAssets(), "" + getResources().getString(R.string.regular));
+        Typeface regularf = Typeface.createFromAsset(getAssets(), getResources().getString(R.string.regular));
         inicio_title.setTypeface(regularf);
         Inter = new InterstitialAd(this);
         AdRequest interRequest = new AdRequest.Builder().build();
@@ -58,7 +58,6 @@ public class Start extends AppCompatActivity {
      * the ad listener on the next pass of the main loop. A type the device lacks counts as neither.
      */
     public final boolean isInternetReady() {
-        getBaseContext();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo.State movil = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
         NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();

@@ -54,13 +54,14 @@ public class Start extends AppCompatActivity {
         }
     }
     /**
-     * Returns true when network type 0 or 1 is connected or connecting. In that case it attaches
-     * the ad listener on the next pass of the main loop. A type the device lacks counts as neither.
+     * Returns true when the mobile or Wi-Fi network is connected or connecting. In that case it
+     * attaches the ad listener on the next pass of the main loop. A type the device lacks counts as
+     * neither.
      */
     public final boolean isInternetReady() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo.State movil = cm.getNetworkInfo(0) == null ? null : cm.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? null : cm.getNetworkInfo(1).getState();
+        NetworkInfo.State movil = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? null : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
         if (movil == NetworkInfo.State.CONNECTED ||
                 movil == NetworkInfo.State.CONNECTING ||
                 wifi == NetworkInfo.State.CONNECTING ||

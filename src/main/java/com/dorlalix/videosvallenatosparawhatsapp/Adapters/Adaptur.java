@@ -59,9 +59,9 @@ public class Adaptur extends RecyclerView.Adapter<Adaptur.ContentViewHolder> {
         }
     }
 
-    public Adaptur(List<Modelito> Modelito, Context context) {
-        this.listica = Modelito;
-        listica2 = Modelito;
+    public Adaptur(List<Modelito> modelitos, Context context) {
+        this.listica = modelitos;
+        listica2 = modelitos;
         this.context = context;
     }
 

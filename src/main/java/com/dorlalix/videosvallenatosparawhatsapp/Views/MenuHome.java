@@ -45,8 +45,8 @@ public class MenuHome extends AppCompatActivity {
         ButterKnife.bind(this);
         // Assumes the theme supplies an action bar. Without one this is null and the next line
         // throws.
-        ActionBar bisnes = getSupportActionBar();
-        bisnes.setDisplayShowHomeEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
 
         SpannableString s = new SpannableString(getResources().getString(R.string.app_name));
         Typeface regularf = Typeface.createFromAsset(getAssets(),getResources().getString(R.string.regular));
@@ -54,7 +54,7 @@ public class MenuHome extends AppCompatActivity {
         // text appended at the end does not.
         s.setSpan(new Lyrics("",regularf), 0, s.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        bisnes.setTitle(s);
+        actionBar.setTitle(s);
 
         /** Banner */
         AdView adView = findViewById(R.id.banner);

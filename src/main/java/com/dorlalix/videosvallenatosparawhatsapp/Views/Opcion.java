@@ -74,8 +74,8 @@ public class Opcion extends AppCompatActivity {
         setContentView(R.layout.activity_opcion);
         ButterKnife.bind(this);
         progressBar = findViewById(R.id.avi);
-        Wave doubleBounce = new Wave();
-        progressBar.setIndeterminateDrawable(doubleBounce);
+        Wave wave = new Wave();
+        progressBar.setIndeterminateDrawable(wave);
 
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {

@@ -38,6 +38,7 @@ public class Connector {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(url).get().build()).execute();
             if (!response.isSuccessful()) {
                 Log.d("Connector", "HTTP " + response.code());
+                response.close();
                 return null;
             }
             JSONArray items = new JSONObject(response.body().string()).getJSONArray("items");
